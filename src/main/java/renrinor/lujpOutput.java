@@ -1,0 +1,6 @@
+package renrinor;
+
+public class lujpOutput {
+	public void lujpOutput() {
+	}
+}
