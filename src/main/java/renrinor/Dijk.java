@@ -14,10 +14,18 @@ public class Dijk {
 		Station end = en;
 		int temp = 0;
 		Track testTrack = new Track();
+		// every search starts fresh, and works on a copy of the station list
+		visibleStations.removeAllElements();
+		usedStations.removeAllElements();
+		allStations = new Vector();
+		for (int i = 0; i < stations.size(); i++) {
+			((Station) stations.elementAt(i)).setV(1000000000);
+			((Station) stations.elementAt(i)).setVisible(false);
+			allStations.addElement(stations.elementAt(i));
+		}
 		start.setV(0);
 		start.setV(0);
 		visibleStations.addElement(start);
-		allStations = stations;
 
 		// once the end station is reached the loop exits, thus finding the
 		// shortest route
@@ -33,6 +41,8 @@ public class Dijk {
 				if (temp < start.getTrack(i).gettoStation().getV()) {
 					start.getTrack(i).gettoStation().setV(temp);
 					start.getTrack(i).gettoStation().setRoute2Station(start);
+					visibleStations.removeElement(start.getTrack(i).gettoStation());
+					start.getTrack(i).gettoStation().setVisible(false);
 				}
 
 				// this adds the stations into the visibleStations vector in the
@@ -44,8 +54,9 @@ public class Dijk {
 						if (temp < ((Station) visibleStations.elementAt(j)).getV()) {
 							visibleStations.insertElementAt(start.getTrack(i)
 									.gettoStation(), j);
-							visibleStations.removeElement(visibleStations
-									.lastElement());
+							visibleStations.removeElementAt(visibleStations
+									.size() - 1);
+							break;
 						}
 					}
 					start.getTrack(i).gettoStation().setVisible(true);

@@ -127,6 +127,22 @@ public class renriNorTest {
 	}
 
 	@Test
+	public void findRouteTwice() throws Exception {
+		enter("Enter Start", "Stepney Green");
+		enter("Enter End", "West Ham");
+		select("Find Route");
+		assertEquals("Journey Plan", current().getTitle());
+		assertEquals("Depart:\nStepney Green >\n    (2 min)\nMile End >\n    (3 min)\nBow Road >"
+				+ "\n    (5 min)\nBromley-By-Bow >\n    (7 min)\nWest Ham >\nArrive.", text());
+		select("OK");
+		enter("Enter Start", "West Ham");
+		enter("Enter End", "Stepney Green");
+		select("Find Route");
+		assertEquals("Depart:\nWest Ham >\n    (2 min)\nBromley-By-Bow >\n    (4 min)\nBow Road >"
+				+ "\n    (5 min)\nMile End >\n    (7 min)\nStepney Green >\nArrive.", text());
+	}
+
+	@Test
 	public void quitEndsTheMIDlet() {
 		fire("Quit");
 		assertNull(MIDletBridge.getMIDletContext(midlet));
