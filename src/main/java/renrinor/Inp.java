@@ -47,7 +47,8 @@ public class Inp {
 		} catch (EOFException eof) {
 		} catch (IOException ioe) {
 		}
-		theStation = searchForStation(IDNo); // basically searches the stations
+		if (match) // a name that matches no station gives null
+			theStation = searchForStation(IDNo); // basically searches the stations
 												// vector by their index which
 												// is the same as their IDNo
 		return theStation;

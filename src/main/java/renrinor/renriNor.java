@@ -100,7 +100,11 @@ public class renriNor extends MIDlet implements CommandListener {
 		}
 
 		if (c == runCommand) {
-			outputScreen();
+			// only stations entered and found have tracks to search
+			if (stationList.contains(start) && stationList.contains(end))
+				outputScreen();
+			else
+				helpScreen();
 		}
 
 		if (c == startStationCommand) {

@@ -128,6 +128,15 @@ public class renriNorTest {
 
 	@Test
 	public void findRouteTwice() throws Exception {
+		// with no start and end, or one misspelled, Find Route shows the help
+		select("Find Route");
+		assertEquals("LUJP v1.1", current().getTitle());
+		select("OK");
+		enter("Enter Start", "Stepny Green");
+		enter("Enter End", "West Ham");
+		select("Find Route");
+		assertEquals("LUJP v1.1", current().getTitle());
+		select("OK");
 		enter("Enter Start", "Stepney Green");
 		enter("Enter End", "West Ham");
 		select("Find Route");
