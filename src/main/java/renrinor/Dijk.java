@@ -9,11 +9,9 @@ public class Dijk {
 	private Vector allStations = new Vector(); // this has all the stations in it
 	private Vector testVec;
 
-	public Vector implementation(Vector stations, Station st, Station en) {
+	public Vector implementation(Vector stations, Station st, Station end) {
 		Station start = st;
-		Station end = en;
 		int temp = 0;
-		Track testTrack = new Track();
 		// every search starts fresh, and works on a copy of the station list
 		visibleStations.removeAllElements();
 		usedStations.removeAllElements();
@@ -23,7 +21,6 @@ public class Dijk {
 			((Station) stations.elementAt(i)).setVisible(false);
 			allStations.addElement(stations.elementAt(i));
 		}
-		start.setV(0);
 		start.setV(0);
 		visibleStations.addElement(start);
 
@@ -71,17 +68,17 @@ public class Dijk {
 		// linking stations stored in each station object via
 		// setRoute2Station(); and getRoute2Station();
 
-		Vector testRoute = new Vector();
-		testRoute.addElement(end);
+		Vector route = new Vector();
+		route.addElement(end);
 
 		Station currentStation = end;
 		Station nextStation;
 		while (currentStation != st) {
 			nextStation = currentStation.getRoute2Station();
-			testRoute.addElement(nextStation);
+			route.addElement(nextStation);
 			currentStation = nextStation;
 		}
-		return testRoute;
+		return route;
 
 	}
 
