@@ -90,8 +90,8 @@ public class Inp {
 				toStation = searchForStation(toStationId);
 
 				// each track is set up for the from and to stations
-				fromStation.addt(new Track(fromStation, toStation, weightForward));
-				toStation.addt(new Track(toStation, fromStation, weightBack));
+				fromStation.addTrack(new Track(fromStation, toStation, weightForward));
+				toStation.addTrack(new Track(toStation, fromStation, weightBack));
 
 			}
 		} catch (EOFException eof) {

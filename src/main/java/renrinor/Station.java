@@ -11,7 +11,7 @@ public class Station {
 	// a vector that contains the following: ((tostation, fromstation, length),
 	// (tostation, fromstation, length)...)
 	// in other words where the tracks go to and from
-	private Station stationList; // previous station on the shortest route
+	private Station route2Station; // previous station on the shortest route
 	private int tempV = 1000000000; // temporary value of the number of minutes
 									// it takes to reach from start -> st1
 	private boolean visible = false;
@@ -35,8 +35,7 @@ public class Station {
 	}
 
 	public Track getTrack(int a) {
-		Track t = (Track) trackList.elementAt(a);
-		return t;
+		return (Track) trackList.elementAt(a);
 	}
 
 	public boolean getVisible() {
@@ -47,7 +46,7 @@ public class Station {
 		visible = a;
 	}
 
-	public void addt(Track t) {
+	public void addTrack(Track t) {
 		trackList.addElement(t);
 	}
 
@@ -55,11 +54,9 @@ public class Station {
 	public String name() {
 
 		DataInputStream in = null;
-		Station theStation = null;
-		int match = 0;
 		int IDNo = 0;
 		boolean finished = false;
-		String stationName = new String("UNKOWN");
+		String stationName = "UNKOWN";
 		int a = nameStat.intValue();
 
 		try {
@@ -100,10 +97,10 @@ public class Station {
 	}
 
 	public void setRoute2Station(Station l) {
-		stationList = l;
+		route2Station = l;
 	}
 
 	public Station getRoute2Station() {
-		return stationList;
+		return route2Station;
 	}
 }
