@@ -21,7 +21,7 @@ public class Inp {
 		int IDNo = 0;
 		DataInputStream in = null;
 		Station theStation = null;
-		String stationName = new String();
+		String stationName;
 		boolean match = false;
 
 		try {
@@ -38,8 +38,6 @@ public class Inp {
 				// problems
 				if (0 == stationName.compareTo(t.toLowerCase().trim()))
 					match = true;
-				stationName = new String();
-
 			}
 
 			in.close();
@@ -70,9 +68,7 @@ public class Inp {
 	public void trackSetup() {
 		int toStationId = 0;
 		int fromStationId = 0;
-		Track theTrack = new Track();
 		DataInputStream in = null;
-		Track nTrack = null;
 		Station fromStation = new Station(0);
 		Station toStation = new Station(0);
 
