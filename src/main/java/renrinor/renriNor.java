@@ -27,7 +27,7 @@ public class renriNor extends MIDlet implements CommandListener {
 	private Command endStationCommand = new Command("Enter End", Command.SCREEN,
 			1003);
 
-	protected String VERSION_NUMBER = new String("1.1"); // define version
+	protected String VERSION_NUMBER = "1.1"; // define version
 															// number
 
 	/*---------------------------Deligation declarations------------------------*/
@@ -157,8 +157,8 @@ public class renriNor extends MIDlet implements CommandListener {
 		f.setCommandListener(this);
 
 		try {
-			Image thugIt = Image.createImage("/renrinor/lu.png");
-			f.append(new ImageItem(null, thugIt, Item.LAYOUT_DEFAULT,
+			Image logo = Image.createImage("/renrinor/lu.png");
+			f.append(new ImageItem(null, logo, Item.LAYOUT_DEFAULT,
 					"LU THETA"));
 		} catch (IOException ioe) {
 			f.append("LU THETA\n");
