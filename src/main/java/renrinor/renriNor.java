@@ -217,26 +217,25 @@ public class renriNor extends MIDlet implements CommandListener {
 	/*----------------------------kind of converts ints from finish/start to decimals---------------*/
 
 	// the last two digits become the decimal part, trailing zeros are dropped
-	private String insertDecimal(int fixClock){
-		Integer fixClock2 = new Integer(fixClock);
-		String fixClock3 = new String(fixClock2.toString());
-		int len = fixClock3.length();
-		String fixClock4 = new String(fixClock3.substring(0,len-2));
-		String fixClock5 = new String("."+ fixClock3.substring(len-2, len));
-		if (fixClock5.endsWith("0")){
-			if (fixClock5.endsWith(".00")){
-				fixClock5 = fixClock4;
+	private String insertDecimal(int time){
+		String digits = Integer.toString(time);
+		int len = digits.length();
+		String minutes = digits.substring(0,len-2);
+		String decimal = "."+ digits.substring(len-2, len);
+		if (decimal.endsWith("0")){
+			if (decimal.endsWith(".00")){
+				decimal = minutes;
 			}
 			else {
-				fixClock5 = fixClock4 + fixClock5.substring(0, 2); 
+				decimal = minutes + decimal.substring(0, 2); 
 			}
 		}
 		
 			
 		else {
-			fixClock5 = fixClock4 + fixClock5;
+			decimal = minutes + decimal;
 		}
-		return fixClock5;
+		return decimal;
 	}
 	
 }
